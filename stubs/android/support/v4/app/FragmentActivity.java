@@ -1,0 +1,5 @@
+// Stand-in for the support library class that Glide 3 names; empty.
+package android.support.v4.app;
+
+public class FragmentActivity extends android.app.Activity {
+}

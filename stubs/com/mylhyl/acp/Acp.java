@@ -1,0 +1,34 @@
+// Stand-in for the Acp permission library: no prompt is shown, the device's grants are reported.
+package com.mylhyl.acp;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Acp {
+    private final Context context;
+
+    private Acp(Context context) {
+        this.context = context;
+    }
+
+    public static Acp getInstance(Context context) {
+        return new Acp(context);
+    }
+
+    public void request(AcpOptions options, AcpListener listener) {
+        List<String> denied = new ArrayList<>();
+        for (String permission : options.permissions) {
+            if (context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+                denied.add(permission);
+            }
+        }
+        if (denied.isEmpty()) {
+            listener.onGranted();
+        } else {
+            listener.onDenied(denied);
+        }
+    }
+}
