@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment (not served as a jar): the platform fragment under the androidx name.
+// Stand-in: the androidx Fragment as the platform Fragment.
 package androidx.fragment.app;
 
 public class Fragment extends android.app.Fragment {

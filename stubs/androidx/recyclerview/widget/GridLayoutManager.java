@@ -1,9 +1,11 @@
-// Stand-in for androidx.recyclerview (not served as a jar): lays the rows out in spanCount columns.
+// Stand-in: the column count of a RecyclerView.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 
-public class GridLayoutManager extends RecyclerView.LayoutManager {
+public class GridLayoutManager {
+    final int spanCount;
+
     public GridLayoutManager(Context context, int spanCount) {
         this.spanCount = spanCount;
     }

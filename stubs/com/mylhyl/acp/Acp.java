@@ -1,11 +1,12 @@
-// Stand-in for the Acp permission library: no prompt is shown, the device's grants are reported.
+// Stand-in: reports the device's grants, with no prompt.
 package com.mylhyl.acp;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 public class Acp {
     private final Context context;
@@ -19,12 +20,9 @@ public class Acp {
     }
 
     public void request(AcpOptions options, AcpListener listener) {
-        List<String> denied = new ArrayList<>();
-        for (String permission : options.permissions) {
-            if (context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
-                denied.add(permission);
-            }
-        }
+        List<String> denied = Arrays.stream(options.permissions)
+                .filter(permission -> context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED)
+                .collect(Collectors.toList());
         if (denied.isEmpty()) {
             listener.onGranted();
         } else {

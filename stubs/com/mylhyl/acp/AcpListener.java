@@ -1,4 +1,4 @@
-// Stand-in for the Acp permission library: the listener of a request.
+// Stand-in: the listener of an Acp request.
 package com.mylhyl.acp;
 
 import java.util.List;

@@ -1,23 +1,19 @@
-// Stand-in for the Acp permission library: the permissions of a request.
+// Stand-in: the permissions of an Acp request.
 package com.mylhyl.acp;
 
 public class AcpOptions {
-    final String[] permissions;
-
-    private AcpOptions(String[] permissions) {
-        this.permissions = permissions;
-    }
+    String[] permissions;
 
     public static class Builder {
-        private String[] permissions = {};
+        private final AcpOptions options = new AcpOptions();
 
         public Builder setPermissions(String... permissions) {
-            this.permissions = permissions;
+            options.permissions = permissions;
             return this;
         }
 
         public AcpOptions build() {
-            return new AcpOptions(permissions);
+            return options;
         }
     }
 }

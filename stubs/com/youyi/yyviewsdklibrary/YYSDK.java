@@ -1,4 +1,4 @@
-// Stand-in for the view library's dialogs: plain AlertDialogs.
+// Stand-in: the view library's dialogs.
 package com.youyi.yyviewsdklibrary;
 
 import android.app.Activity;
@@ -18,7 +18,7 @@ public class YYSDK {
 
     public void showSure(Activity activity, String title, String message, String cancel, String sure, boolean cancelable,
                          boolean outside, OnConfirmListener confirmListener, OnCancelListener cancelListener) {
-        new AlertDialog.Builder(activity).setTitle(title).setMessage(message).setCancelable(cancelable)
+        new AlertDialog.Builder(activity).setTitle(title).setMessage(message)
                 .setNegativeButton(cancel, (dialog, which) -> cancelListener.onCancel())
                 .setPositiveButton(sure, (dialog, which) -> confirmListener.onConfirm()).show();
     }

@@ -1,4 +1,4 @@
-// Stand-in for the ad service: no ad runs here, so showAD reports no ad at once.
+// Stand-in for the ad service: shows no ad.
 package com.pelletro.personalview.AD;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the picture picker library: lists the device's Pictures folder and hands back the one picked.
+// Stand-in: picks a picture from the Pictures folder.
 package com.youyi.imgsdklibrary.PhotoSDK;
 
 import android.app.AlertDialog;
@@ -24,14 +24,11 @@ public class YYImgSDK {
     }
 
     public void chosePic(String title, boolean camera, int max, OnPicListener listener) {
-        File[] files = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles(File::isFile);
-        File[] pictures = files == null ? new File[0] : files;
+        File[] pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
         Arrays.sort(pictures);
         String[] names = Arrays.stream(pictures).map(File::getName).toArray(String[]::new);
-        new AlertDialog.Builder(context).setTitle("选择图片").setItems(names, (dialog, which) -> {
-            String path = pictures[which].getAbsolutePath();
-            listener.result(true, path, Collections.singletonList(new ImageBean(path)));
-        }).show();
+        new AlertDialog.Builder(context).setTitle("选择图片").setItems(names, (dialog, which) -> listener.result(true,
+                pictures[which].getPath(), Collections.singletonList(new ImageBean(pictures[which].getPath())))).show();
     }
 
     public interface OnPicListener {

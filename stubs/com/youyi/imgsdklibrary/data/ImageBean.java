@@ -1,4 +1,4 @@
-// Stand-in for the picture picker library: one picked picture.
+// Stand-in: a picked picture.
 package com.youyi.imgsdklibrary.data;
 
 public class ImageBean {

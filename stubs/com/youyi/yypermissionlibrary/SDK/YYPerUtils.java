@@ -1,4 +1,4 @@
-// Stand-in for the permission helper library: checks the app's grants on the device.
+// Stand-in: checks the app's permission grants.
 package com.youyi.yypermissionlibrary.SDK;
 
 import android.Manifest;

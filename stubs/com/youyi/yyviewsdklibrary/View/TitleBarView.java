@@ -1,4 +1,4 @@
-// Stand-in for the view library's title bar: back, the title from android:text, and the menu entry.
+// Stand-in: the view library's title bar.
 package com.youyi.yyviewsdklibrary.View;
 
 import android.content.Context;
@@ -8,34 +8,26 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class TitleBarView extends LinearLayout {
-    private final TextView back;
-    private final TextView title;
-    private final TextView menu;
 
     public TitleBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        back = item("返回");
-        title = item(attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text"));
-        title.setLayoutParams(new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-        menu = item("支持");
-    }
-
-    private TextView item(String text) {
-        TextView view = new TextView(getContext());
-        view.setText(text);
-        view.setPadding(24, 24, 24, 24);
-        addView(view);
-        return view;
+        String[] texts = {"返回", attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text"), "支持"};
+        for (int i = 0; i < texts.length; i++) {
+            TextView view = new TextView(context);
+            view.setText(texts[i]);
+            view.setPadding(24, 24, 24, 24);
+            addView(view, new LayoutParams(i == 1 ? 0 : LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, i == 1 ? 1 : 0));
+        }
     }
 
     public void setOnItemClickListener(onItemClickListener listener) {
-        back.setOnClickListener(listener::onBackClick);
-        title.setOnClickListener(listener::onTitleClick);
-        menu.setOnClickListener(listener::onMenuClick);
+        getChildAt(0).setOnClickListener(listener::onBackClick);
+        getChildAt(1).setOnClickListener(listener::onTitleClick);
+        getChildAt(2).setOnClickListener(listener::onMenuClick);
     }
 
     public void showIvMenu(boolean show) {
-        menu.setVisibility(show ? View.VISIBLE : View.GONE);
+        getChildAt(2).setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     public interface onItemClickListener {

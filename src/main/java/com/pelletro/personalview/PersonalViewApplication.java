@@ -8,7 +8,6 @@ import com.youyi.yypermissionlibrary.SDK.YYPerUtils;
 import com.youyi.yyviewsdklibrary.Dialog.util.ToastUtil;
 
 import org.greenrobot.greendao.AbstractDaoSession;
-import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.StandardDatabase;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.query.WhereCondition;
@@ -29,8 +28,8 @@ public class PersonalViewApplication extends Application {
         instance = this;
         ToastUtil.init(this);
         YYPerUtils.init(this);
-        Database db = new StandardDatabase(openOrCreateDatabase("personalview.db", MODE_PRIVATE, null));
-        Data01Dao.createTable(db);
+        StandardDatabase db = new StandardDatabase(openOrCreateDatabase("personalview.db", MODE_PRIVATE, null));
+        db.execSQL("CREATE TABLE IF NOT EXISTS DATA01 (_id INTEGER PRIMARY KEY, TITLE, TIME, TYPE, AUTHOR, ICONPATH)");
         daoSession = new AbstractDaoSession(db) {{
             registerDao(Data01.class, new Data01Dao(new DaoConfig(db, Data01Dao.class)));
         }};

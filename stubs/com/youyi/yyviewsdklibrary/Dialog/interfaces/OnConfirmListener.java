@@ -1,4 +1,4 @@
-// Stand-in for the view library's dialogs: a button's listener.
+// Stand-in: a dialog button's listener.
 package com.youyi.yyviewsdklibrary.Dialog.interfaces;
 
 public interface OnConfirmListener {

@@ -1,4 +1,4 @@
-// Stand-in for the view library's dialogs: the listener of an edit dialog.
+// Stand-in: an edit dialog's listener.
 package com.youyi.yyviewsdklibrary.Dialog.interfaces;
 
 public interface OnInputConfirmListener {

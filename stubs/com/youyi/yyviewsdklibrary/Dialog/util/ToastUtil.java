@@ -1,4 +1,4 @@
-// Stand-in for the view library's toasts: a short toast of the text.
+// Stand-in: the view library's toasts.
 package com.youyi.yyviewsdklibrary.Dialog.util;
 
 import android.content.Context;

@@ -40,8 +40,7 @@ public class Recyle_Data_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public void setData(List<Chu_Recyle01> list, int position) {
-        this.list = list;
-        notifyItemChanged(position);
+        setData(list, "");
     }
 
     public void setData(List<Chu_Recyle01> list, boolean check) {
@@ -84,10 +83,9 @@ public class Recyle_Data_Adapter extends RecyclerView.Adapter<RecyclerView.ViewH
         check.setVisibility(showCheck ? View.VISIBLE : View.GONE);
         check.setChecked(checks.contains(position));
         check.setOnCheckedChangeListener((button, isChecked) -> {
+            checks.remove(position);
             if (isChecked) {
                 checks.add(position);
-            } else {
-                checks.remove(position);
             }
             listner.checkclick(isChecked, position);
         });

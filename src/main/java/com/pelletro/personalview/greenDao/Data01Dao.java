@@ -7,13 +7,11 @@ import com.pelletro.personalview.Enity.Data01;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
-import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 public class Data01Dao extends AbstractDao<Data01, Long> {
-
     public static final String TABLENAME = "DATA01";
 
     public static class Properties {
@@ -27,11 +25,6 @@ public class Data01Dao extends AbstractDao<Data01, Long> {
 
     public Data01Dao(DaoConfig config) {
         super(config);
-    }
-
-    public static void createTable(Database db) {
-        db.execSQL("CREATE TABLE IF NOT EXISTS \"DATA01\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT, \"TITLE\" TEXT, "
-                + "\"TIME\" TEXT, \"TYPE\" TEXT, \"AUTHOR\" TEXT, \"ICONPATH\" TEXT);");
     }
 
     @Override

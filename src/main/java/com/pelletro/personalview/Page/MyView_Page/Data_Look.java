@@ -20,8 +20,8 @@ public class Data_Look extends Activity {
         for (Data01 data01 : PersonalViewApplication.getInstance().queryAll(Data01.class)) {
             if (data01.getId() == id) {
                 Glide.with(this).load(data01.getIconpath()).into((ImageView) findViewById(R.id.data_look_icon));
-                ((TextView) findViewById(R.id.data_look_text)).setText(data01.getTitle() + "\n时间：" + data01.getTime()
-                        + "\n类型：" + data01.getType() + "\n作者：" + data01.getAuthor());
+                ((TextView) findViewById(R.id.data_look_text)).setText(String.join("\n", data01.getTitle(), data01.getTime(),
+                        data01.getType(), data01.getAuthor()));
             }
         }
     }
