@@ -180,14 +180,14 @@ public class MyViewTest {
 
     @Test
     public void addAsksForStorageAndOnHwChecksReadAlone() {
-        ADSDK.nowCheckVersion = "HW";
+        shadowOf(PersonalViewApplication.getInstance()).grantPermissions(READ_EXTERNAL_STORAGE);
         start();
         tap(view(R.id.my_view_add));
         assertEquals("是否允许我们获取存储权限", shadowOf(alert()).getTitle().toString());
         confirm();
         assertEquals("好吧", toast());
         assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.add_item_icon));
-        shadowOf(PersonalViewApplication.getInstance()).grantPermissions(READ_EXTERNAL_STORAGE);
+        ADSDK.nowCheckVersion = "HW";
         tap(view(R.id.my_view_add));
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.add_item_icon));
     }
