@@ -75,8 +75,7 @@ public class MyView extends Fragment implements View.OnClickListener, TitleBarVi
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view=inflater.inflate(R.layout.my_view,null);
-        return view;
+        return inflater.inflate(R.layout.my_view,null);
     }
 
     @Override
@@ -126,7 +125,7 @@ public class MyView extends Fragment implements View.OnClickListener, TitleBarVi
         // One span, so the grid lays rows out as a single-column list.
         GridLayoutManager gridLayoutManager=new GridLayoutManager(getActivity(),1);
         mMyViewCustom.setLayoutManager(gridLayoutManager);
-        DefaultItemDecoration defaultItemDecoration=new DefaultItemDecoration(getResources().getColor(2131099981),10,25,99);
+        DefaultItemDecoration defaultItemDecoration=new DefaultItemDecoration(getResources().getColor(R.color.divider),10,25,99);
         mMyViewCustom.addItemDecoration(defaultItemDecoration);
         //获取插入的数据
         data01List=PersonalViewApplication.getInstance().queryAll(Data01.class);
@@ -331,7 +330,7 @@ public class MyView extends Fragment implements View.OnClickListener, TitleBarVi
                 // While the icon still shows the drawable with this resource id, no picture has
                 // been chosen. The constant states are compared because two separately loaded
                 // drawables are never the same object.
-                if (mAddItemIcon.getDrawable().getCurrent().getConstantState()==getResources().getDrawable(2131230821).getConstantState()) {
+                if (mAddItemIcon.getDrawable().getCurrent().getConstantState()==getResources().getDrawable(R.drawable.add_item_pic).getConstantState()) {
                     ToastUtil.info("图片还没选！");
                 }else if (mAddItemTitle.getText().toString().replace(" ","").equals("")){
                     ToastUtil.warning("标题不能为空！");
